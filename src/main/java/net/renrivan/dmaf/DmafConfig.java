@@ -69,7 +69,7 @@ public class DmafConfig {
     public static int deathPunishment;
 
     @SubscribeEvent
-    static void onLoad(final ModConfigEvent event) {
+    public static void onLoad(final ModConfigEvent event) {
         disableRarityRegeneration = DISABLE_RARITY_REGENERATION.get();
         enableChestFavor = ENABLE_CHEST_FAVOR.get();
         enableLootMultiplier = ENABLE_LOOT_MULTIPLIER.get();

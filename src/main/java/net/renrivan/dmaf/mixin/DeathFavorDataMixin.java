@@ -110,7 +110,7 @@ public abstract class DeathFavorDataMixin {
         if (!DmafConfig.disableRarityRegeneration && this.getRarity().getFavorGainEverySecond() > 0) {
             tooltip.add(Component.m_237119_());
             int perhour = (int) (this.getRarity().getFavorGainEverySecond() * 60 * 60);
-            tooltip.add(Gui.FAVOR_REGEN_PER_HOUR.locName(this.getRarity().textFormatting() + perhour));
+            tooltip.add(Gui.FAVOR_REGEN_PER_HOUR.locName(this.getRarity().textFormatting() + "" + perhour));
         }
 
         if (DmafConfig.enableFavorRegeneration || DmafConfig.enableChestFavor || DmafConfig.enableDeathPunishment)

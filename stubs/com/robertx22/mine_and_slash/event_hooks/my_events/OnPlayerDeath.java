@@ -1,0 +1,11 @@
+// Stand-in for Mine and Slash's OnPlayerDeath; the mod's mixin replaces accept.
+package com.robertx22.mine_and_slash.event_hooks.my_events;
+
+import com.robertx22.library_of_exile.events.base.ExileEvents;
+
+public class OnPlayerDeath {
+
+    public void accept(ExileEvents.OnPlayerDeath event) {
+    }
+
+}
