@@ -1,15 +1,13 @@
 // Stand-in for the game's launcher: a Mixin service, and an agent that applies the mixins as target classes load.
 package host;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
 import java.util.Collection;
 import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.concurrent.ConcurrentHashMap;
 
 import net.bytebuddy.agent.ByteBuddyAgent;
 
@@ -24,28 +22,25 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.*;
 
-public class MixinHost extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
+public class MixinHost extends MixinServiceAbstract implements IClassBytecodeProvider, ClassFileTransformer {
 
-    private static final Map<IPropertyKey, Object> PROPERTIES = new ConcurrentHashMap<>();
     private static IMixinTransformer transformer;
 
-    /** Starts Mixin with the config that the mod jar's MixinConfigs names, before any target class loads. */
-    public static synchronized void start() throws Exception {
-        if (transformer != null)
-            return;
+    public static void start() throws Exception {
+        System.setProperty("mixin.service", MixinHost.class.getName());
         MixinBootstrap.init();
         Mixins.addConfiguration("do_me_a_favor.mixins.json");
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         transformer = ((MixinHost) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
-        ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
-            public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-                if (!name.startsWith("net/minecraft/") && !name.startsWith("com/robertx22/"))
-                    return null;
-                return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
-            }
-        });
+        ByteBuddyAgent.install().addTransformer(new MixinHost());
+    }
+
+    public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+        if (!name.startsWith("net/minecraft/") && !name.startsWith("com/robertx22/"))
+            return null;
+        return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
     }
 
     public String getName() {
@@ -88,47 +83,20 @@ public class MixinHost extends MixinServiceAbstract implements IClassBytecodePro
         return MixinHost.class.getClassLoader().getResourceAsStream(name);
     }
 
-    public ClassNode getClassNode(String name) throws ClassNotFoundException {
+    public ClassNode getClassNode(String name) throws IOException {
         return this.getClassNode(name, true, 0);
     }
 
-    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException {
+    public ClassNode getClassNode(String name, boolean runTransformers) throws IOException {
         return this.getClassNode(name, runTransformers, 0);
     }
 
-    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException {
+    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
         try (InputStream in = this.getResourceAsStream(name.replace('.', '/') + ".class")) {
             ClassNode node = new ClassNode();
             new ClassReader(in).accept(node, readerFlags);
             return node;
-        } catch (Exception e) {
-            throw new ClassNotFoundException(name, e);
         }
-    }
-
-    public IPropertyKey resolveKey(String name) {
-        return new Key(name);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key) {
-        return (T) PROPERTIES.get(key);
-    }
-
-    public void setProperty(IPropertyKey key, Object value) {
-        PROPERTIES.put(key, value);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key, T defaultValue) {
-        return (T) PROPERTIES.getOrDefault(key, defaultValue);
-    }
-
-    public String getPropertyString(IPropertyKey key, String defaultValue) {
-        return Objects.toString(PROPERTIES.get(key), defaultValue);
-    }
-
-    private record Key(String name) implements IPropertyKey {
     }
 
 }

@@ -1,31 +1,28 @@
-// Stand-in for Forge's ForgeConfigSpec: values read from and corrected in a TOML file.
+// Stand-in for Forge's ForgeConfigSpec: night-config's ConfigSpec, with comments, over a TOML file.
 package net.minecraftforge.common;
 
+import com.electronwill.nightconfig.core.ConfigSpec;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
+import java.util.HashMap;
+import java.util.Map;
 
 public class ForgeConfigSpec {
 
-    private final List<ConfigValue<?>> values = new ArrayList<>();
+    private final ConfigSpec spec = new ConfigSpec();
+    private final Map<String, String> comments = new HashMap<>();
+    private CommentedFileConfig config;
 
     public void load(Path file) throws IOException {
         Files.createDirectories(file.getParent());
-        try (CommentedFileConfig config = CommentedFileConfig.builder(file).preserveInsertionOrder().build()) {
-            config.load();
-            for (ConfigValue<?> value : this.values) {
-                if (!value.valid.test(config.get(value.path)))
-                    config.set(value.path, value.defaultValue);
-                config.setComment(value.path, value.comment);
-                value.value = config.get(value.path);
-            }
-            config.save();
-        }
+        this.config = CommentedFileConfig.builder(file).sync().build();
+        this.config.load();
+        this.spec.correct(this.config);
+        this.comments.forEach(this.config::setComment);
+        this.config.save();
     }
 
     public static class Builder {
@@ -39,20 +36,19 @@ public class ForgeConfigSpec {
         }
 
         public BooleanValue define(String path, boolean defaultValue) {
-            return this.add(new BooleanValue(), path, defaultValue, v -> v instanceof Boolean);
+            this.spec.spec.define(path, defaultValue);
+            return this.add(new BooleanValue(), path);
         }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            return this.add(new IntValue(), path, defaultValue, v -> v instanceof Integer i && i >= min && i <= max);
+            this.spec.spec.defineInRange(path, defaultValue, min, max);
+            return this.add(new IntValue(), path);
         }
 
-        private <V extends ConfigValue<?>> V add(V value, String path, Object defaultValue, Predicate<Object> valid) {
-            ConfigValue<?> configValue = value;
-            configValue.path = path;
-            configValue.defaultValue = defaultValue;
-            configValue.valid = valid;
-            configValue.comment = this.comment;
-            this.spec.values.add(value);
+        private <V extends ConfigValue<?>> V add(V value, String path) {
+            value.spec = this.spec;
+            value.path = path;
+            this.spec.comments.put(path, this.comment);
             return value;
         }
 
@@ -64,15 +60,11 @@ public class ForgeConfigSpec {
 
     public static class ConfigValue<T> {
 
-        private String path;
-        private Object defaultValue;
-        private Predicate<Object> valid;
-        private String comment;
-        private Object value;
+        ForgeConfigSpec spec;
+        String path;
 
-        @SuppressWarnings("unchecked")
         public T get() {
-            return (T) this.value;
+            return this.spec.config.get(this.path);
         }
 
     }

@@ -21,23 +21,18 @@ public class FMLJavaModLoadingContext {
         this.configs.put(type, spec);
     }
 
+    /** Loads the mod whose @Mod class is first in modClasses, with its config under runDir. */
     public static void load(Path runDir, Class<?>... modClasses) throws Exception {
         FMLJavaModLoadingContext context = new FMLJavaModLoadingContext();
-        String modid = null;
-        for (Class<?> c : modClasses) {
-            if (c.isAnnotationPresent(Mod.class)) {
-                modid = c.getAnnotation(Mod.class).value();
-                c.getConstructor(FMLJavaModLoadingContext.class).newInstance(context);
-            }
-        }
+        modClasses[0].getConstructor(FMLJavaModLoadingContext.class).newInstance(context);
+        String modid = modClasses[0].getAnnotation(Mod.class).value();
         for (ModConfig.Type type : context.configs.keySet())
             context.configs.get(type).load(runDir.resolve("config/" + modid + "-" + type.name().toLowerCase() + ".toml"));
         for (Class<?> c : modClasses) {
             Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber == null || !subscriber.modid().equals(modid) || subscriber.bus() != Mod.EventBusSubscriber.Bus.MOD)
-                continue;
             for (Method m : c.getMethods()) {
-                if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()))
+                if (subscriber != null && subscriber.modid().equals(modid) && subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD
+                        && m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()))
                     m.invoke(null, new ModConfigEvent());
             }
         }

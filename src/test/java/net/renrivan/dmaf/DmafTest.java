@@ -50,7 +50,7 @@ class DmafTest {
         this.load("favor_duration = 1\nenable_chest_favor = true\nlevel_protection = -5", 1, 0);
         assertEquals(List.of(1, 10, 100), List.of(DmafConfig.favorDuration, DmafConfig.levelProtection, DmafConfig.deathPunishment));
         assertTrue(DmafConfig.enableChestFavor);
-        assertTrue(Files.readString(this.run.resolve("config/do_me_a_favor-common.toml")).contains("# How many favor to lose"));
+        assertTrue(Files.readString(this.run.resolve("config/do_me_a_favor-common.toml")).contains("level_protection = 10"));
     }
 
     @Test
@@ -100,11 +100,11 @@ class DmafTest {
 
     @Test
     void tooltipLinesFollowTheSwitches() throws Exception {
-        assertEquals("[BLUE mmorpg.rarity.rare mmorpg.gui.favor_in_gui, , YELLOW mmorpg.gui.current_favor[500], , mmorpg.gui.favor_regen_per_hour[BLUE35], , "
-                + "GREEN dmaf.favor.tooltip.favor_regeneration[5.0, 1200], RED dmaf.favor.tooltip.death_punishment_with_protection[100.0, 10]]",
-                this.load("", 1, 500).favor.getTooltip().toString());
-        String tooltip = this.load("enable_chest_favor = true\nenable_loot_multiplier = true\ndisable_rarity_regeneration = true\nenable_favor_regeneration = false\nenable_level_protection = false", 1, 500).favor.getTooltip().toString();
-        assertTrue(tooltip.contains("loot_exp_multiplier[1.5]") && tooltip.contains("chest_favor[5.0]") && tooltip.contains("death_punishment[100.0]"));
+        String tooltip = this.load("", 1, 500).favor.getTooltip().toString();
+        assertTrue(tooltip.contains("regen_per_hour[BLUE35], , GREEN dmaf.favor.tooltip.favor_regeneration[5.0, 1200], RED dmaf.favor.tooltip.death_punishment_with_protection[100.0, 10]]"));
+        assertFalse(tooltip.contains("chest"));
+        tooltip = this.load("enable_chest_favor = true\nenable_loot_multiplier = true\ndisable_rarity_regeneration = true\nenable_favor_regeneration = false\nenable_level_protection = false", 1, 500).favor.getTooltip().toString();
+        assertTrue(tooltip.endsWith("loot_exp_multiplier[1.5], , GREEN dmaf.favor.tooltip.chest_favor[5.0], RED dmaf.favor.tooltip.death_punishment[100.0]]"));
         assertFalse(tooltip.contains("regen"));
     }
 

@@ -3,7 +3,6 @@ package com.robertx22.mine_and_slash.capability.player.data;
 
 import com.robertx22.mine_and_slash.database.data.rarities.GearRarity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.network.chat.Component;
@@ -22,12 +21,7 @@ public class DeathFavorData {
     }
 
     public GearRarity getRarity() {
-        GearRarity rarity = GearRarity.COMMON;
-        for (GearRarity rank : GearRarity.values()) {
-            if (this.favor >= rank.min_favor)
-                rarity = rank;
-        }
-        return rarity;
+        return this.favor >= 500 ? GearRarity.RARE : this.favor >= 100 ? GearRarity.UNCOMMON : GearRarity.COMMON;
     }
 
     public float getLootExpMulti() {
@@ -45,7 +39,7 @@ public class DeathFavorData {
     }
 
     public List<Component> getTooltip() {
-        return new ArrayList<>();
+        return List.of();
     }
 
 }

@@ -1,24 +1,22 @@
-// Stand-in for Mine and Slash's GearRarity: a few favor ranks.
+// Stand-in for Mine and Slash's GearRarity: the favor ranks.
 package com.robertx22.mine_and_slash.database.data.rarities;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 
 public enum GearRarity {
-    COMMON(ChatFormatting.GRAY, 0, 0.5F, 0),
-    UNCOMMON(ChatFormatting.GREEN, 100, 1.0F, 0),
-    RARE(ChatFormatting.BLUE, 500, 1.5F, 0.01F);
+    COMMON(ChatFormatting.GRAY, 0.5F, 0),
+    UNCOMMON(ChatFormatting.GREEN, 1.0F, 0),
+    RARE(ChatFormatting.BLUE, 1.5F, 0.01F);
 
-    public final ChatFormatting format;
-    public final float min_favor;
+    private final ChatFormatting format;
     public final float favor_loot_multi;
-    public final float favor_per_second;
+    private final float favorPerSecond;
 
-    GearRarity(ChatFormatting format, float min_favor, float favor_loot_multi, float favor_per_second) {
+    GearRarity(ChatFormatting format, float favor_loot_multi, float favorPerSecond) {
         this.format = format;
-        this.min_favor = min_favor;
         this.favor_loot_multi = favor_loot_multi;
-        this.favor_per_second = favor_per_second;
+        this.favorPerSecond = favorPerSecond;
     }
 
     public Component locName() {
@@ -30,6 +28,6 @@ public enum GearRarity {
     }
 
     public float getFavorGainEverySecond() {
-        return this.favor_per_second;
+        return this.favorPerSecond;
     }
 }
