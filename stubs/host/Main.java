@@ -1,4 +1,4 @@
-// Stand-in for a game session, the example: starts the mod on the stand-ins and prints what each job did.
+// Stand-in for a game session: the example.
 package host;
 
 import com.robertx22.library_of_exile.events.base.ExileEvents;
@@ -21,7 +21,6 @@ public class Main {
         MixinHost.start();
         FMLJavaModLoadingContext.load(Path.of("run"), Dmaf.class, DmafConfig.class);
         List<ServerPlayer> players = List.of(new ServerPlayer("Alex"), new ServerPlayer("Steve"));
-        MinecraftServer server = new MinecraftServer(new PlayerList(players));
         for (ServerPlayer player : players) {
             Load.Unit(player).setLevel(DmafConfig.levelProtection + players.indexOf(player));
             Load.player(player).favor.set(player, 500);
@@ -29,12 +28,11 @@ public class Main {
             Load.player(player).favor.onLootChest(player);
             Load.player(player).favor.onSecond(player);
         }
-        for (long end = System.currentTimeMillis() + 2100; System.currentTimeMillis() < end; Thread.sleep(50))
+        MinecraftServer server = new MinecraftServer(new PlayerList(players));
+        for (int tick = 0; tick < 42; tick++, Thread.sleep(50))
             server.m_5703_(() -> true);
-        for (ServerPlayer player : players) {
-            System.out.println(player.name + ", level " + Load.Unit(player).getLevel() + ": favor " + Load.player(player).favor.getFavor());
-            Load.player(player).favor.getTooltip().forEach(line -> System.out.println("  " + line));
-        }
+        for (ServerPlayer player : players)
+            System.out.println(player.name + ": favor " + Load.player(player).favor.getFavor() + ", tooltip " + Load.player(player).favor.getTooltip());
     }
 
 }

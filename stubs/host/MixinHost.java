@@ -1,25 +1,20 @@
-// Stand-in for the game's launcher: a Mixin service, and an agent that applies the mixins as target classes load.
+// Stand-in for the game's launcher: a Mixin service and an agent that applies the mixins.
 package host;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
 import net.bytebuddy.agent.ByteBuddyAgent;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
-import org.spongepowered.asm.launch.platform.container.IContainerHandle;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public class MixinHost extends MixinServiceAbstract implements IClassBytecodeProvider, ClassFileTransformer {

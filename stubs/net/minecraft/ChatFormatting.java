@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public enum ChatFormatting {
-    GRAY, GREEN, BLUE, GOLD, YELLOW, RED, DARK_PURPLE
+    GRAY, GREEN, BLUE, YELLOW, RED, DARK_PURPLE
 }

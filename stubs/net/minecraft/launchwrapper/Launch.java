@@ -1,4 +1,4 @@
-// Stand-in for LaunchWrapper's Launch: the launcher's blackboard, where Mixin keeps its global properties.
+// Stand-in for LaunchWrapper's Launch: Mixin's global properties.
 package net.minecraft.launchwrapper;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for LaunchWrapper's LaunchClassLoader: only its presence is checked.
+// Stand-in for LaunchWrapper's LaunchClassLoader.
 package net.minecraft.launchwrapper;
 
 public class LaunchClassLoader {

@@ -1,23 +1,21 @@
-// Stand-in for Forge's ForgeConfigSpec: night-config's ConfigSpec, with comments, over a TOML file.
+// Stand-in for Forge's ForgeConfigSpec, on night-config.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.ConfigSpec;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
-import java.io.IOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 
 public class ForgeConfigSpec {
 
-    private final ConfigSpec spec = new ConfigSpec();
-    private final Map<String, String> comments = new HashMap<>();
+    final ConfigSpec spec = new ConfigSpec();
+    final Map<String, String> comments = new HashMap<>();
     private CommentedFileConfig config;
 
-    public void load(Path file) throws IOException {
-        Files.createDirectories(file.getParent());
+    public void load(Path file) {
+        file.getParent().toFile().mkdirs();
         this.config = CommentedFileConfig.builder(file).sync().build();
         this.config.load();
         this.spec.correct(this.config);
@@ -25,9 +23,8 @@ public class ForgeConfigSpec {
         this.config.save();
     }
 
-    public static class Builder {
+    public static class Builder extends ForgeConfigSpec {
 
-        private final ForgeConfigSpec spec = new ForgeConfigSpec();
         private String comment;
 
         public Builder comment(String... comment) {
@@ -36,24 +33,24 @@ public class ForgeConfigSpec {
         }
 
         public BooleanValue define(String path, boolean defaultValue) {
-            this.spec.spec.define(path, defaultValue);
+            this.spec.define(path, defaultValue);
             return this.add(new BooleanValue(), path);
         }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            this.spec.spec.defineInRange(path, defaultValue, min, max);
+            this.spec.defineInRange(path, defaultValue, min, max);
             return this.add(new IntValue(), path);
         }
 
         private <V extends ConfigValue<?>> V add(V value, String path) {
-            value.spec = this.spec;
+            value.spec = this;
             value.path = path;
-            this.spec.comments.put(path, this.comment);
+            this.comments.put(path, this.comment);
             return value;
         }
 
         public ForgeConfigSpec build() {
-            return this.spec;
+            return this;
         }
 
     }

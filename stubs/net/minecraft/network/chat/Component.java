@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component, as plain text: the translation key, its arguments, style and siblings.
+// Stand-in for Minecraft's Component, as plain text.
 package net.minecraft.network.chat;
 
 import java.util.Arrays;
@@ -29,7 +29,6 @@ public class Component {
         return new Component(this.text + " " + sibling);
     }
 
-    @Override
     public String toString() {
         return this.text;
     }

@@ -14,10 +14,10 @@ public @interface Mod {
 
         String modid();
 
-        Bus bus() default Bus.FORGE;
+        Bus bus();
 
         enum Bus {
-            FORGE, MOD
+            MOD
         }
 
     }

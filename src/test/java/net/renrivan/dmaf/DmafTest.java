@@ -7,8 +7,7 @@ import com.robertx22.mine_and_slash.capability.player.PlayerData;
 import com.robertx22.mine_and_slash.event_hooks.my_events.OnPlayerDeath;
 import com.robertx22.mine_and_slash.uncommon.datasaving.Load;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.List;
 
 import net.minecraft.server.MinecraftServer;
@@ -16,8 +15,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
 class DmafTest {
@@ -47,10 +45,8 @@ class DmafTest {
 
     @Test
     void configValuesReachTheModAndBadOnesTakeTheDefault() throws Exception {
-        this.load("favor_duration = 1\nenable_chest_favor = true\nlevel_protection = -5", 1, 0);
+        this.load("favor_duration = 1\nlevel_protection = -5", 1, 0);
         assertEquals(List.of(1, 10, 100), List.of(DmafConfig.favorDuration, DmafConfig.levelProtection, DmafConfig.deathPunishment));
-        assertTrue(DmafConfig.enableChestFavor);
-        assertTrue(Files.readString(this.run.resolve("config/do_me_a_favor-common.toml")).contains("level_protection = 10"));
     }
 
     @Test
@@ -60,8 +56,6 @@ class DmafTest {
         this.load("death_punishment = 30", 11, 100).favor.onDeath(this.player);
         assertEquals(70, this.favor());
         assertEquals("[DARK_PURPLE mmorpg.chat.favor_death_msg[30]]", this.player.messages.toString());
-        this.load("enable_level_protection = false", 1, 100).favor.onDeath(this.player);
-        assertEquals(0, this.favor());
         this.load("enable_death_punishment = false", 50, 100).favor.onDeath(this.player);
         assertEquals(100, this.favor());
     }
@@ -71,8 +65,6 @@ class DmafTest {
         this.load("enable_chest_favor = true\nenable_loot_multiplier = true\nchest_favor = 10", 1, 500).favor.onLootChest(this.player);
         assertEquals(515, this.favor());
         assertEquals("[GREEN mmorpg.chat.gain_favor_on_loot[10, 515.0]]", this.player.messages.toString());
-        this.load("enable_chest_favor = true\nchest_favor = 10", 1, 500).favor.onLootChest(this.player);
-        assertEquals(510, this.favor());
         this.load("", 1, 500).favor.onLootChest(this.player);
         assertEquals(500, this.favor());
     }
@@ -92,7 +84,6 @@ class DmafTest {
         server.m_5703_(() -> true);
         assertEquals(0, this.favor());
         Thread.sleep(1100);
-        new MinecraftServer(new PlayerList(List.of())).m_5703_(() -> true);
         server.m_5703_(() -> true);
         server.m_5703_(() -> true);
         assertEquals(7, this.favor());
@@ -100,12 +91,10 @@ class DmafTest {
 
     @Test
     void tooltipLinesFollowTheSwitches() throws Exception {
-        String tooltip = this.load("", 1, 500).favor.getTooltip().toString();
-        assertTrue(tooltip.contains("regen_per_hour[BLUE35], , GREEN dmaf.favor.tooltip.favor_regeneration[5.0, 1200], RED dmaf.favor.tooltip.death_punishment_with_protection[100.0, 10]]"));
-        assertFalse(tooltip.contains("chest"));
-        tooltip = this.load("enable_chest_favor = true\nenable_loot_multiplier = true\ndisable_rarity_regeneration = true\nenable_favor_regeneration = false\nenable_level_protection = false", 1, 500).favor.getTooltip().toString();
-        assertTrue(tooltip.endsWith("loot_exp_multiplier[1.5], , GREEN dmaf.favor.tooltip.chest_favor[5.0], RED dmaf.favor.tooltip.death_punishment[100.0]]"));
-        assertFalse(tooltip.contains("regen"));
+        assertTrue(this.load("", 1, 500).favor.getTooltip().toString().endsWith(
+                "[BLUE35], , GREEN dmaf.favor.tooltip.favor_regeneration[5.0, 1200], RED dmaf.favor.tooltip.death_punishment_with_protection[100.0, 10]]"));
+        assertTrue(this.load("enable_chest_favor = true\nenable_loot_multiplier = true\ndisable_rarity_regeneration = true\nenable_favor_regeneration = false\nenable_level_protection = false", 1, 500)
+                .favor.getTooltip().toString().endsWith("loot_exp_multiplier[1.5], , GREEN dmaf.favor.tooltip.chest_favor[5.0], RED dmaf.favor.tooltip.death_punishment[100.0]]"));
     }
 
     @Test

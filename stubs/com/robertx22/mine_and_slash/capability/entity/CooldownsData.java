@@ -1,19 +1,19 @@
 // Stand-in for Mine and Slash's CooldownsData.
 package com.robertx22.mine_and_slash.capability.entity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.HashSet;
+import java.util.Set;
 
 public class CooldownsData {
 
-    private final Map<String, Integer> ticksLeft = new HashMap<>();
+    private final Set<String> ids = new HashSet<>();
 
     public boolean isOnCooldown(String id) {
-        return this.ticksLeft.getOrDefault(id, 0) > 0;
+        return this.ids.contains(id);
     }
 
     public void setOnCooldown(String id, int ticks) {
-        this.ticksLeft.put(id, ticks);
+        this.ids.add(id);
     }
 
 }

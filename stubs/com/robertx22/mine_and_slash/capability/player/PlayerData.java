@@ -7,18 +7,14 @@ import com.robertx22.mine_and_slash.capability.player.data.PlayerBuffData;
 public class PlayerData {
 
     public DeathFavorData favor = new DeathFavorData();
-    public RestedExpData rested_xp = new RestedExpData();
+    public Part rested_xp = new Part();
     public PlayerBuffData buff = new PlayerBuffData();
-    public SyncData playerDataSync = new SyncData();
+    public Part playerDataSync = new Part();
 
-    public static class RestedExpData {
+    public static class Part {
 
         public void onDeath() {
         }
-
-    }
-
-    public static class SyncData {
 
         public void setDirty() {
         }

@@ -1,4 +1,4 @@
-// Stand-in for Mine and Slash's OnPlayerDeath; the mod's mixin replaces accept.
+// Stand-in for Mine and Slash's OnPlayerDeath.
 package com.robertx22.mine_and_slash.event_hooks.my_events;
 
 import com.robertx22.library_of_exile.events.base.ExileEvents;

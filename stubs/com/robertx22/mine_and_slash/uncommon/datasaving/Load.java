@@ -4,15 +4,15 @@ package com.robertx22.mine_and_slash.uncommon.datasaving;
 import com.robertx22.mine_and_slash.capability.entity.EntityData;
 import com.robertx22.mine_and_slash.capability.player.PlayerData;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import net.minecraft.world.entity.player.Player;
 
 public class Load {
 
-    private static final Map<Player, EntityData> UNITS = new WeakHashMap<>();
-    private static final Map<Player, PlayerData> PLAYERS = new WeakHashMap<>();
+    private static final Map<Player, EntityData> UNITS = new HashMap<>();
+    private static final Map<Player, PlayerData> PLAYERS = new HashMap<>();
 
     public static EntityData Unit(Player player) {
         return UNITS.computeIfAbsent(player, p -> new EntityData());

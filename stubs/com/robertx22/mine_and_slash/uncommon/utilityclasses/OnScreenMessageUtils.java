@@ -1,4 +1,4 @@
-// Stand-in for Mine and Slash's OnScreenMessageUtils: the action bar text reaches the player as a message.
+// Stand-in for Mine and Slash's OnScreenMessageUtils.
 package com.robertx22.mine_and_slash.uncommon.utilityclasses;
 
 import net.minecraft.network.chat.Component;

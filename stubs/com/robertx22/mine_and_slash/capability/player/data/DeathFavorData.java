@@ -1,4 +1,4 @@
-// Stand-in for Mine and Slash's DeathFavorData; the mod's mixin replaces the empty methods.
+// Stand-in for Mine and Slash's DeathFavorData.
 package com.robertx22.mine_and_slash.capability.player.data;
 
 import com.robertx22.mine_and_slash.database.data.rarities.GearRarity;

@@ -1,22 +1,20 @@
-// Stand-in for Mine and Slash's GearRarity: the favor ranks.
+// Stand-in for Mine and Slash's GearRarity: favor ranks.
 package com.robertx22.mine_and_slash.database.data.rarities;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 
 public enum GearRarity {
-    COMMON(ChatFormatting.GRAY, 0.5F, 0),
-    UNCOMMON(ChatFormatting.GREEN, 1.0F, 0),
-    RARE(ChatFormatting.BLUE, 1.5F, 0.01F);
+    COMMON(ChatFormatting.GRAY, 0.5F),
+    UNCOMMON(ChatFormatting.GREEN, 1.0F),
+    RARE(ChatFormatting.BLUE, 1.5F);
 
     private final ChatFormatting format;
     public final float favor_loot_multi;
-    private final float favorPerSecond;
 
-    GearRarity(ChatFormatting format, float favor_loot_multi, float favorPerSecond) {
+    GearRarity(ChatFormatting format, float favor_loot_multi) {
         this.format = format;
         this.favor_loot_multi = favor_loot_multi;
-        this.favorPerSecond = favorPerSecond;
     }
 
     public Component locName() {
@@ -28,6 +26,6 @@ public enum GearRarity {
     }
 
     public float getFavorGainEverySecond() {
-        return this.favorPerSecond;
+        return this == RARE ? 0.01F : 0;
     }
 }
