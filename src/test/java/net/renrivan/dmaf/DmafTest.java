@@ -91,8 +91,8 @@ class DmafTest {
 
     @Test
     void tooltipLinesFollowTheSwitches() throws Exception {
-        assertTrue(this.load("", 1, 500).favor.getTooltip().toString().endsWith(
-                "[BLUE35], , GREEN dmaf.favor.tooltip.favor_regeneration[5.0, 1200], RED dmaf.favor.tooltip.death_punishment_with_protection[100.0, 10]]"));
+        assertTrue(this.load("enable_chest_favor = true", 1, 500).favor.getTooltip().toString().endsWith("[500], , mmorpg.gui.favor_regen_per_hour[BLUE35], , "
+                + "GREEN dmaf.favor.tooltip.favor_regeneration[5.0, 1200], GREEN dmaf.favor.tooltip.chest_favor[5.0], RED dmaf.favor.tooltip.death_punishment_with_protection[100.0, 10]]"));
         assertTrue(this.load("enable_chest_favor = true\nenable_loot_multiplier = true\ndisable_rarity_regeneration = true\nenable_favor_regeneration = false\nenable_level_protection = false", 1, 500)
                 .favor.getTooltip().toString().endsWith("loot_exp_multiplier[1.5], , GREEN dmaf.favor.tooltip.chest_favor[5.0], RED dmaf.favor.tooltip.death_punishment[100.0]]"));
     }
