@@ -64,7 +64,7 @@ class DmafTest {
     void lootedChestGivesFavorTimesTheRarityMultiplierWhenOn() throws Exception {
         this.load("enable_chest_favor = true\nenable_loot_multiplier = true\nchest_favor = 10", 1, 500).favor.onLootChest(this.player);
         assertEquals(515, this.favor());
-        assertEquals("[GREEN mmorpg.chat.gain_favor_on_loot[10, 515.0]]", this.player.messages.toString());
+        assertEquals("[GREEN mmorpg.chat.gain_favor_on_loot[15.0, 515.0]]", this.player.messages.toString());
         this.load("", 1, 500).favor.onLootChest(this.player);
         assertEquals(500, this.favor());
     }

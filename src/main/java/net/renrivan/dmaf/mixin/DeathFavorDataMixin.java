@@ -86,9 +86,10 @@ public abstract class DeathFavorDataMixin {
         if (!DmafConfig.enableChestFavor)
             return;
 
-        this.set(player, this.favor + DmafConfig.chestFavor * (DmafConfig.enableLootMultiplier ? this.getRarity().favor_loot_multi : 1.0F));
+        float gain = DmafConfig.chestFavor * (DmafConfig.enableLootMultiplier ? this.getRarity().favor_loot_multi : 1.0F);
+        this.set(player, this.favor + gain);
 
-        OnScreenMessageUtils.actionBar((ServerPlayer) player, Chats.GAIN_FAVOR_ON_LOOT.locName(DmafConfig.chestFavor, this.favor).m_130940_(ChatFormatting.GREEN));
+        OnScreenMessageUtils.actionBar((ServerPlayer) player, Chats.GAIN_FAVOR_ON_LOOT.locName(gain, this.favor).m_130940_(ChatFormatting.GREEN));
     }
 
     @Inject(
